@@ -1,5 +1,11 @@
 package world.iskra.authorize.grpc
 
+/**
+ * Get Console User request message.
+ */
+public inline fun getConsoleUserRequest(block: GetConsoleUserRequestKt.Dsl.() -> kotlin.Unit): GetConsoleUserRequest =
+  GetConsoleUserRequestKt.Dsl._create(GetConsoleUserRequest.newBuilder()).apply { block() }._build()
+
 public object GetConsoleUserRequestKt {
     /**
      * Marks the DSL scope so nested message blocks cannot reach this builder implicitly.
@@ -48,3 +54,10 @@ public object GetConsoleUserRequestKt {
         }
     }
 }
+/**
+ * Starts from toBuilder() of this message, so fields the block leaves alone keep their values and
+ * the receiver itself is unchanged.
+ */
+@kotlin.jvm.JvmSynthetic
+public inline fun GetConsoleUserRequest.copy(block: GetConsoleUserRequestKt.Dsl.() -> kotlin.Unit): GetConsoleUserRequest =
+  GetConsoleUserRequestKt.Dsl._create(this.toBuilder()).apply { block() }._build()

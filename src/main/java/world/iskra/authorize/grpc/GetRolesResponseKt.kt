@@ -92,7 +92,6 @@ public object GetRolesResponseKt {
      * The proxy type tells these extensions apart from ones on other DslList fields with the same
      * element type.
      */
-    @com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode
     public class RoleIdsProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
   }
 }

@@ -131,7 +131,6 @@ public object HasRoleRequestKt {
      * The proxy only tags the DslList type so these extensions resolve for this field; it is never
      * instantiated.
      */
-    @com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode
     public class RoleIdsProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
   }
 }

@@ -6,7 +6,6 @@ object GetAppResponseKt {
    */
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField
     private val _builder: world.iskra.console.grpc.GetAppResponse.Builder,
   ) {
     companion object {

@@ -12,14 +12,14 @@ import world.iskra.console.grpc.GetAppResponse
 @Component
 class ConsoleGrpcService(private val appServiceCoroutineStub: AppServiceGrpcKt.AppServiceCoroutineStub) {
   /**
-   * Any StatusException from getApp counts as absent; NotFoundException and
-   * InternalServerException thrown by getApp are not caught here and propagate.
+   * An app that getApp does not find (NotFoundException) counts as absent; InternalServerException
+   * thrown by getApp is not caught here and propagates.
    */
   suspend fun checkAppExistence(appId: String): Boolean {
     return try {
       getApp(appId)
       true
-    } catch (e: StatusException) {
+    } catch (e: NotFoundException) {
       false
     }
   }

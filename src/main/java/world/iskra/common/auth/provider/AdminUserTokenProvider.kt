@@ -38,12 +38,12 @@ class AdminUserTokenProvider(
 
   fun generateUserToken(userId: String, companyId: String): UserToken {
     return UserToken(
-      publicSessionUserId = userId,
+      userId = userId,
       accessToken = JwtUtils.generate(
-        userId = userId,
+        sub = userId,
         expiresIn = adminAuthProperties.accessToken.expiresIn,
         key = accessTokenKey,
-        additionalClaims = mapOf(
+        claims = mapOf(
           COMPANY_ID_TOKEN_FIELD to companyId,
         )
       ),
@@ -57,11 +57,11 @@ class AdminUserTokenProvider(
    * "null", and a missing "exp" makes toLong throw.
    */
   fun verifyAccessToken(accessToken: String): AuthorizedAdminUser {
-    val claims: Jws<Claims> = JwtUtils.getClaimsAfterValidation(accessToken = accessToken, key = accessTokenKey)
+    val claims: Jws<Claims> = JwtUtils.getClaimsAfterValidation(token = accessToken, key = accessTokenKey)
     return AuthorizedAdminUser(
       companyId = "${claims.body[COMPANY_ID_TOKEN_FIELD]}",
       id = "${claims.body["sub"]}",
-      expiresIn = "${claims.body["exp"]}".toLong()
+      expiresAt = "${claims.body["exp"]}".toLong()
     )
   }
 

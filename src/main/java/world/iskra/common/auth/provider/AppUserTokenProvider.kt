@@ -7,21 +7,20 @@ import org.springframework.stereotype.Component
 import world.iskra.common.auth.config.property.AppAuthProperties
 import world.iskra.common.auth.domain.AppUserRefreshToken
 import world.iskra.common.auth.domain.UserToken
+import world.iskra.common.auth.domain.user.AuthorizedAppUser
+import world.iskra.common.auth.exception.ExpiredAccessTokenException
+import world.iskra.common.auth.exception.InvalidAccessTokenException
+import world.iskra.common.auth.grpc.AuthGrpcService
 import world.iskra.common.auth.service.AppSessionService
+import world.iskra.common.auth.util.AESUtils
 import world.iskra.common.base.core.exception.BadRequestException
-import world.iskra.common.base.core.exception.ExpiredAccessTokenException
-import world.iskra.common.base.core.exception.InvalidAccessTokenException
-import world.iskra.common.base.core.security.AESUtils
-import world.iskra.common.base.domain.auth.user.AuthorizedAppUser
-import world.iskra.common.client.auth.AuthGrpcClient
-import world.iskra.common.client.auth.domain.TokenSecret
 
 @Component
 class AppUserTokenProvider(
     private val appAuthProperties: AppAuthProperties,
     private val objectMapper: ObjectMapper,
     private val appSessionService: AppSessionService,
-    private val authGrpcClient: AuthGrpcClient,
+    private val authGrpcService: AuthGrpcService,
 ) {
 
     /**
@@ -116,7 +115,7 @@ class AppUserTokenProvider(
         // Two coroutines that miss the cache at once may both call the auth service, and either
         // result may end up stored.
         return secretKeys[appId] ?: run {
-            authGrpcClient.getAppTokenSecrets(appId).also {
+            authGrpcService.getAppTokenSecrets(appId).also {
                 secretKeys[appId] = it
             }
         }

@@ -37,12 +37,12 @@ class ConsoleUserTokenProvider(
 
   fun generateUserToken(userId: String, companyId: String): UserToken {
     return UserToken(
-      publicSessionUserId = userId,
+      userId = userId,
       accessToken = JwtUtils.generate(
-        userId = userId,
+        sub = userId,
         expiresIn = consoleAuthProperties.accessToken.expiresIn,
         key = accessTokenKey,
-        additionalClaims = mapOf(
+        claims = mapOf(
           COMPANY_ID_TOKEN_FIELD to companyId,
         )
       ),
@@ -56,11 +56,11 @@ class ConsoleUserTokenProvider(
    * "null", while a missing "exp" fails in toLong.
    */
   fun verifyAccessToken(accessToken: String): AuthorizedConsoleUser {
-    val claims: Jws<Claims> = JwtUtils.getClaimsAfterValidation(accessToken = accessToken, key = accessTokenKey)
+    val claims: Jws<Claims> = JwtUtils.getClaimsAfterValidation(token = accessToken, key = accessTokenKey)
     return AuthorizedConsoleUser(
       companyId = "${claims.body[COMPANY_ID_TOKEN_FIELD]}",
       id = "${claims.body["sub"]}",
-      expiresIn = "${claims.body["exp"]}".toLong()
+      expiresAt = "${claims.body["exp"]}".toLong()
     )
 
   }

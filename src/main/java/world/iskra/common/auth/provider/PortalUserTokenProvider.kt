@@ -8,8 +8,8 @@ import org.springframework.stereotype.Component
 import world.iskra.common.auth.config.property.PortalAuthProperties
 import world.iskra.common.auth.domain.AppType
 import world.iskra.common.auth.domain.UserToken
-import world.iskra.common.base.core.security.JwtUtils
-import world.iskra.common.base.domain.auth.user.AuthorizedPortalUser
+import world.iskra.common.auth.domain.user.AuthorizedPortalUser
+import world.iskra.common.auth.util.JwtUtils
 
 @Component
 class PortalUserTokenProvider(
@@ -39,7 +39,7 @@ class PortalUserTokenProvider(
             userId = userId,
             accessToken = JwtUtils.generate(
                 sub = userId,
-                expiredIn = portalAuthProperties.accessToken.expiresIn,
+                expiresIn = portalAuthProperties.accessToken.expiresIn,
                 key = accessTokenKey,
                 claims = mapOf(
                     APP_ID_TOKEN_FIELD to appId,
@@ -53,13 +53,14 @@ class PortalUserTokenProvider(
     fun verifyAccessToken(accessToken: String): AuthorizedPortalUser {
         // Throws when the signature or expiry check fails, so no user is built from a bad token.
         JwtUtils.getClaimsAfterValidation(
-            jwt = accessToken,
+            token = accessToken,
             key = accessTokenKey,
         ).body.apply {
-            // The app type claim is not read back here, only app id, subject and expiry.
+            // App id, app type, subject and expiry are all read back from the claims.
             return AuthorizedPortalUser(
                 appId = get(APP_ID_TOKEN_FIELD).toString(),
-                userId = get(Claims.SUBJECT).toString(),
+                appType = AppType.valueOf(get(APP_TYPE_TOKEN_FIELD).toString()),
+                id = get(Claims.SUBJECT).toString(),
                 expiresAt = get(Claims.EXPIRATION).toString().toLong(),
             )
         }

@@ -5,8 +5,8 @@ import java.time.Instant
 import org.springframework.stereotype.Component
 import world.iskra.common.auth.config.property.PublicPortalAuthProperties
 import world.iskra.common.auth.domain.UserToken
-import world.iskra.common.base.core.security.AESUtils
-import world.iskra.common.base.domain.auth.user.AuthorizedPublicPortalUser
+import world.iskra.common.auth.domain.user.AuthorizedPublicPortalUser
+import world.iskra.common.auth.util.AESUtils
 
 @Component
 class PublicPortalUserTokenProvider(
@@ -28,7 +28,7 @@ class PublicPortalUserTokenProvider(
         // expiresIn is returned as the configured relative seconds, not the absolute expiresAt
         // carried in the token.
         return UserToken(
-            id = userId,
+            userId = userId,
             accessToken = AESUtils.encrypt(publicPortalAuthProperties.accessToken.secret, content),
             expiresIn = publicPortalAuthProperties.accessToken.expiresIn
         )

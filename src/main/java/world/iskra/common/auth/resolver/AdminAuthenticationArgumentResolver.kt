@@ -11,7 +11,6 @@ import org.springframework.web.reactive.result.method.HandlerMethodArgumentResol
 import org.springframework.web.server.ServerWebExchange
 import reactor.core.publisher.Mono
 import world.iskra.common.auth.config.property.AdminAuthProperties
-import world.iskra.common.auth.domain.enum_.SessionPlatformType
 import world.iskra.common.auth.domain.user.AuthorizedAdminUser
 import world.iskra.common.auth.exception.AccessDeniedException
 import world.iskra.common.auth.exception.ExpiredAccessTokenException
@@ -19,7 +18,7 @@ import world.iskra.common.auth.exception.InvalidAccessTokenException
 import world.iskra.common.auth.grpc.AuthorizeGrpcService
 import world.iskra.common.auth.provider.AdminUserTokenProvider
 import world.iskra.common.auth.provider.cookie.AdminCookieProvider
-import world.iskra.common.auth.service.SessionService
+import world.iskra.common.auth.service.AdminSessionService
 import world.iskra.common.auth.util.AuthUtils
 import world.iskra.common.base.core.exception.IskraException
 
@@ -29,7 +28,7 @@ class AdminAuthenticationArgumentResolver(
     private val adminUserTokenProvider: AdminUserTokenProvider,
     private val adminCookieProvider: AdminCookieProvider,
     private val authorizeGrpcService: AuthorizeGrpcService,
-    private val sessionService: SessionService,
+    private val adminSessionService: AdminSessionService,
 
     @Value("\${spring.profiles.active}")
     private val phase: String,
@@ -55,7 +54,7 @@ class AdminAuthenticationArgumentResolver(
             // Session checks are skipped when the active profile is exactly "local", so tokens
             // still pass there after their session is gone.
             if (phase != "local") {
-                sessionService.verify(SessionPlatformType.ADMIN, user.id, accessToken)
+                adminSessionService.verify(user.id, accessToken)
             }
 
             val authorizeMap = AuthUtils.getAuthorizeAnnotation(parameter)
@@ -65,9 +64,9 @@ class AdminAuthenticationArgumentResolver(
 
             if (roles != null) {
                 val hasRole = authorizeGrpcService.hasRole(
-                    userCompanyId = user.companyId,
+                    companyId = user.companyId,
                     userId = user.id,
-                    roles = roles,
+                    roleIds = roles,
                 )
 
                 if (!hasRole) throw AccessDeniedException()
@@ -76,7 +75,8 @@ class AdminAuthenticationArgumentResolver(
             // When the token nears expiry by the refresh window, a new access token is issued as a
             // cookie while this request still runs with the current user.
             if (AuthUtils.isAfterRefreshExpireTime(user.expiresAt, adminAuthProperties.cookie.refreshAge)) {
-                val userToken = adminUserTokenProvider.generateUserToken(id = user.id, companyId = user.companyId)
+                val userToken = adminUserTokenProvider.generateUserToken(userId = user.id, companyId = user.companyId)
+                adminSessionService.refresh(user.id, accessToken, userToken.accessToken)
                 exchange.response.headers.set(
                     HttpHeaders.SET_COOKIE,
                     adminCookieProvider.generate(accessToken = userToken.accessToken).toString()

@@ -8,10 +8,10 @@ import org.springframework.web.reactive.BindingContext
 import org.springframework.web.reactive.result.method.HandlerMethodArgumentResolver
 import org.springframework.web.server.ServerWebExchange
 import reactor.core.publisher.Mono
+import world.iskra.common.auth.domain.user.AuthorizedAppUser
 import world.iskra.common.auth.provider.AppUserTokenProvider
+import world.iskra.common.auth.util.AuthUtils
 import world.iskra.common.base.core.exception.BadRequestException
-import world.iskra.common.base.core.security.AuthUtils
-import world.iskra.common.base.domain.auth.user.AuthorizedAppUser
 
 @Component
 class AppAuthenticationArgumentResolver(

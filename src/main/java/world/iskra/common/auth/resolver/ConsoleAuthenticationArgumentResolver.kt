@@ -12,7 +12,6 @@ import org.springframework.web.server.ServerWebExchange
 import reactor.core.publisher.Mono
 import world.iskra.common.auth.config.property.ConsoleAuthProperties
 import world.iskra.common.auth.domain.enum_.AuthorizationPolicy
-import world.iskra.common.auth.domain.enum_.SessionPlatformType
 import world.iskra.common.auth.domain.user.AuthorizedConsoleUser
 import world.iskra.common.auth.exception.AccessDeniedException
 import world.iskra.common.auth.exception.AppIdEmptyException
@@ -23,7 +22,7 @@ import world.iskra.common.auth.grpc.AuthorizeGrpcService
 import world.iskra.common.auth.grpc.ConsoleGrpcService
 import world.iskra.common.auth.provider.ConsoleUserTokenProvider
 import world.iskra.common.auth.provider.cookie.ConsoleCookieProvider
-import world.iskra.common.auth.service.SessionService
+import world.iskra.common.auth.service.ConsoleSessionService
 import world.iskra.common.auth.util.AuthUtils
 import world.iskra.common.base.core.exception.IskraException
 
@@ -34,7 +33,7 @@ class ConsoleAuthenticationArgumentResolver(
     private val consoleCookieProvider: ConsoleCookieProvider,
     private val authorizeGrpcService: AuthorizeGrpcService,
     private val consoleGrpcService: ConsoleGrpcService,
-    private val sessionService: SessionService,
+    private val consoleSessionService: ConsoleSessionService,
     @Value("\${spring.profiles.active}")
     private val phase: String
 ) : HandlerMethodArgumentResolver {
@@ -62,8 +61,7 @@ class ConsoleAuthenticationArgumentResolver(
             // Every other profile, including a combined one such as "local,dev", still verifies
             // the session.
             if (phase != "local") {
-                sessionService.verify(
-                    SessionPlatformType.CONSOLE,
+                consoleSessionService.verify(
                     user.id,
                     accessToken
                 )
@@ -109,6 +107,7 @@ class ConsoleAuthenticationArgumentResolver(
             if (AuthUtils.isAfterRefreshExpireTime(user.expiresAt, consoleAuthProperties.cookie.refreshAge)) {
                 val accessTokenClaims =
                     consoleUserTokenProvider.generateUserToken(userId = user.id, companyId = user.companyId)
+                consoleSessionService.refresh(user.id, accessToken, accessTokenClaims.accessToken)
 
                 exchange.response.headers[SET_COOKIE] = consoleCookieProvider.generate(
                     accessTokenClaims.accessToken

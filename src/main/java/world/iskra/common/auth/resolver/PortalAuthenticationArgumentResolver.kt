@@ -10,15 +10,15 @@ import org.springframework.web.reactive.result.method.HandlerMethodArgumentResol
 import org.springframework.web.server.ServerWebExchange
 import reactor.core.publisher.Mono
 import world.iskra.common.auth.config.property.PortalAuthProperties
+import world.iskra.common.auth.domain.user.AuthorizedPortalUser
+import world.iskra.common.auth.exception.ExpiredAccessTokenException
+import world.iskra.common.auth.exception.InvalidAccessTokenException
 import world.iskra.common.auth.provider.PortalUserTokenProvider
 import world.iskra.common.auth.provider.cookie.PortalCookieProvider
 import world.iskra.common.auth.resolver.access.AccessManager
 import world.iskra.common.auth.service.PortalSessionService
-import world.iskra.common.base.core.exception.ExpiredAccessTokenException
-import world.iskra.common.base.core.exception.InvalidAccessTokenException
+import world.iskra.common.auth.util.AuthUtils
 import world.iskra.common.base.core.exception.IskraException
-import world.iskra.common.base.core.security.AuthUtils
-import world.iskra.common.base.domain.auth.user.AuthorizedPortalUser
 
 @Component
 class PortalAuthenticationArgumentResolver(

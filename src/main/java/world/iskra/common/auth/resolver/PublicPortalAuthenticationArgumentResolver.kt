@@ -9,14 +9,14 @@ import org.springframework.web.reactive.result.method.HandlerMethodArgumentResol
 import org.springframework.web.server.ServerWebExchange
 import reactor.core.publisher.Mono
 import world.iskra.common.auth.config.property.PublicPortalAuthProperties
+import world.iskra.common.auth.domain.user.AuthorizedPublicPortalUser
+import world.iskra.common.auth.exception.ExpiredAccessTokenException
+import world.iskra.common.auth.exception.InvalidAccessTokenException
 import world.iskra.common.auth.provider.PublicPortalUserTokenProvider
 import world.iskra.common.auth.provider.cookie.PublicPortalCookieProvider
 import world.iskra.common.auth.service.PublicPortalSessionService
-import world.iskra.common.base.core.exception.ExpiredAccessTokenException
-import world.iskra.common.base.core.exception.InvalidAccessTokenException
+import world.iskra.common.auth.util.AuthUtils
 import world.iskra.common.base.core.exception.IskraException
-import world.iskra.common.base.core.security.AuthUtils
-import world.iskra.common.base.domain.auth.user.AuthorizedPublicPortalUser
 
 @Component
 class PublicPortalAuthenticationArgumentResolver(

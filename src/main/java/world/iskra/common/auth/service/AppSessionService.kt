@@ -8,7 +8,7 @@ import org.springframework.data.redis.core.hasKeyAndAwait
 import org.springframework.data.redis.core.setAndAwait
 import org.springframework.stereotype.Component
 import world.iskra.common.auth.config.property.AppAuthProperties
-import world.iskra.common.base.core.exception.InvalidAccessTokenException
+import world.iskra.common.auth.exception.InvalidAccessTokenException
 import java.time.Duration
 
 @Component

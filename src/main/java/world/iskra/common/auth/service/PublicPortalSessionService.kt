@@ -4,7 +4,7 @@ import org.springframework.beans.factory.annotation.Value
 import org.springframework.data.redis.core.ReactiveRedisOperations
 import org.springframework.stereotype.Component
 import world.iskra.common.auth.config.property.PublicPortalAuthProperties
-import world.iskra.common.base.domain.auth.session.AuthSessionTokenType
+import world.iskra.common.auth.domain.enum_.SessionPlatformType
 
 /**
  * Wallet-session variant of SessionService; the session type and access-token lifetime are
@@ -20,8 +20,8 @@ class PublicPortalSessionService (
     reactiveRedisOperations: ReactiveRedisOperations<String, Any>
 ) : SessionService(phase, reactiveRedisOperations) {
 
-    override fun sessionType(): AuthSessionTokenType {
-        return AuthSessionTokenType.WALLET
+    override fun sessionType(): SessionPlatformType {
+        return SessionPlatformType.WALLET
     }
 
     /**
@@ -29,6 +29,6 @@ class PublicPortalSessionService (
      * needs configuration, not code.
      */
     override fun accessTokenExpiresIn(): Long {
-        return publicPortalAuthProperties.accessToken.expiresIn
+        return publicPortalAuthProperties.accessToken.expiresIn.toLong()
     }
 }

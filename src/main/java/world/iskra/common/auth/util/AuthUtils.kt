@@ -29,6 +29,11 @@ object AuthUtils {
         return token.substring(7).trim { it <= ' ' }
     }
 
+    fun resolveTokenFromCookie(serverHttpRequest: ServerHttpRequest, cookieName: String): String {
+        return serverHttpRequest.cookies.getFirst(cookieName)?.value
+            ?: throw AccessTokenEmptyException("`$cookieName` cookie must not be null.")
+    }
+
     fun resolveCompanyId(request: ServerHttpRequest): String {
         val companyId = request.headers.getFirst("X-Iskra-Company-Id")
         if (companyId != null) return companyId

@@ -44,7 +44,7 @@ object JwtUtils {
         } catch (e: MalformedJwtException) {
             throw InvalidAccessTokenException("Malformed access token", e)
         } catch (e: ExpiredJwtException) {
-            throw ExpiredAccessTokenException(cause = e)
+            throw ExpiredAccessTokenException(ex = e)
         } catch (e: UnsupportedJwtException) {
             throw InvalidAccessTokenException("Unsupported access token type", e)
         } catch (e: IllegalArgumentException) {

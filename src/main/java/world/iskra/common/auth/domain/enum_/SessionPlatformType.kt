@@ -1,11 +1,12 @@
 package world.iskra.common.auth.domain.enum_
 
 /**
- * Three platform kinds are listed; adding one means any exhaustive when over this enum must handle
- * it.
+ * Platform kinds a session is kept under; adding one means any exhaustive when over this enum must
+ * handle it. WALLET is the public portal's.
  */
 enum class SessionPlatformType {
     PORTAL,
     CONSOLE,
-    ADMIN
+    ADMIN,
+    WALLET
 }

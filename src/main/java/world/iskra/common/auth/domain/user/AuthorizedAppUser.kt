@@ -4,8 +4,8 @@ import io.swagger.annotations.ApiModelProperty
 import world.iskra.common.auth.domain.enum_.AppUserStatus
 
 /**
- * All fields are hidden from the API docs; status defaults to null, and otherwise can only be
- * ACTIVATED.
+ * All fields are hidden from the API docs; email and status default to null (app tokens carry
+ * neither), and status otherwise can only be ACTIVATED.
  */
 data class AuthorizedAppUser(
 
@@ -16,7 +16,7 @@ data class AuthorizedAppUser(
     val appId: String,
 
     @ApiModelProperty(required = false, hidden = true)
-    val email: String,
+    val email: String? = null,
 
     @ApiModelProperty(required = false, hidden = true)
     val status: AppUserStatus? = null,

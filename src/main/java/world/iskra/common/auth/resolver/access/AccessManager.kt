@@ -2,7 +2,7 @@ package world.iskra.common.auth.resolver.access
 
 import org.springframework.http.server.reactive.ServerHttpRequest
 import org.springframework.stereotype.Component
-import world.iskra.common.base.domain.auth.user.AuthorizedPortalUser
+import world.iskra.common.auth.domain.user.AuthorizedPortalUser
 
 @Component
 class AccessManager(

@@ -3,16 +3,16 @@ package world.iskra.common.auth.resolver.access
 import org.springframework.beans.factory.annotation.Value
 import org.springframework.http.server.reactive.ServerHttpRequest
 import org.springframework.stereotype.Component
-import world.iskra.common.base.core.exception.UserStatusBlockedException
-import world.iskra.common.base.domain.auth.status.UserStatus
-import world.iskra.common.base.domain.auth.user.AuthorizedPortalUser
-import world.iskra.common.client.auth.AuthGrpcClient
+import world.iskra.common.auth.domain.enum_.UserStatus
+import world.iskra.common.auth.domain.user.AuthorizedPortalUser
+import world.iskra.common.auth.exception.UserStatusBlockedException
+import world.iskra.common.auth.grpc.UserGrpcService
 
 @Component
 class UserStatusAccessCondition(
     @Value("\${security.user.blocked.denyUrls}")
     private val denyUrls: List<String>,
-    private val authGrpcClient: AuthGrpcClient,
+    private val userGrpcService: UserGrpcService,
 ) {
     suspend fun check(
         request: ServerHttpRequest,
@@ -27,7 +27,7 @@ class UserStatusAccessCondition(
             }
 
             // 접근 실패 url 포함
-            val user = authGrpcClient.getUser(authorizedPortalUser.id)
+            val user = userGrpcService.get(authorizedPortalUser.id)
 
             // Status is compared by enum name against the string from the gRPC user, so a
             // different spelling or case is not treated as blocked.
