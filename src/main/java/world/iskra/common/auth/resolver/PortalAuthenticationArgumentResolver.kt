@@ -50,7 +50,7 @@ class PortalAuthenticationArgumentResolver(
       accessManager.checkPermission(exchange.request, user)
 
       if (AuthUtils.isAfterRefreshExpireTime(user.expiresAt, portalAuthProperties.cookie.refreshAge)) {
-        val userToken = portalUserTokenProvider.generateUserToken(user.id, user.appId)
+        val userToken = portalUserTokenProvider.generateUserToken(user.id, user.appId, user.appType)
         // The old token is passed along with the new one so the session can be moved to the new
         // token.
         portalSessionService.refresh(user.id, accessToken, userToken.accessToken)
