@@ -3,8 +3,6 @@ package world.iskra.common.auth
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Test
 import org.springframework.beans.factory.annotation.Autowired
-import org.springframework.test.web.reactive.server.expectBody
-import world.iskra.common.auth.domain.UserToken
 import world.iskra.common.auth.provider.AdminUserTokenProvider
 import world.iskra.common.auth.service.AdminSessionService
 import world.iskra.common.auth.util.JwtUtils
@@ -17,8 +15,8 @@ class AdminTest : HostTest() {
     @Autowired
     lateinit var adminSessionService: AdminSessionService
 
-    private fun signInUser(userId: String) = client.post().uri("/admin/sign-in?userId=$userId&companyId=company-1").exchange()
-        .expectCookie().exists("IS_A_TID").expectBody<UserToken>().returnResult().responseBody!!.accessToken
+    private fun signInUser(userId: String) =
+        signIn("/admin/sign-in?userId=$userId&companyId=company-1", cookie = "IS_A_TID").accessToken
 
     @Test
     fun `an admin with the role is resolved, one without it is denied`() {

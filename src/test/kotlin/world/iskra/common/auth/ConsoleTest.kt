@@ -4,8 +4,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Test
 import org.springframework.http.HttpHeaders.SET_COOKIE
 import org.springframework.beans.factory.annotation.Autowired
-import org.springframework.test.web.reactive.server.expectBody
-import world.iskra.common.auth.domain.UserToken
 import world.iskra.common.auth.provider.ConsoleUserTokenProvider
 import world.iskra.common.auth.service.ConsoleSessionService
 import world.iskra.common.auth.util.JwtUtils
@@ -18,8 +16,8 @@ class ConsoleTest : HostTest() {
     @Autowired
     lateinit var consoleSessionService: ConsoleSessionService
 
-    private fun signInUser(userId: String) = client.post().uri("/console/sign-in?userId=$userId&companyId=company-1").exchange()
-        .expectCookie().exists("IS_C_TID").expectBody<UserToken>().returnResult().responseBody!!.accessToken
+    private fun signInUser(userId: String) =
+        signIn("/console/sign-in?userId=$userId&companyId=company-1", cookie = "IS_C_TID").accessToken
 
     @Test
     fun `a console user with the role is resolved with the values its token carries`() {

@@ -21,9 +21,11 @@ abstract class HostTest {
     @Autowired
     lateinit var client: WebTestClient
 
-    fun signIn(uri: String, appId: String? = null): UserToken =
-        client.post().uri(uri).apply { appId?.let { header(APP_ID, it) } }
-            .exchange().expectStatus().isOk.expectBody<UserToken>().returnResult().responseBody!!
+    /** Posts a sign-in, checks the cookie it must set, if any, and returns the token it answers. */
+    fun signIn(uri: String, appId: String? = null, cookie: String? = null): UserToken =
+        client.post().uri(uri).apply { appId?.let { header(APP_ID, it) } }.exchange().expectStatus().isOk
+            .apply { cookie?.let { expectCookie().exists(it) } }
+            .expectBody<UserToken>().returnResult().responseBody!!
 
     /** A GET carrying the token as a Bearer header, or in the named cookie. */
     fun get(uri: String, token: String? = null, appId: String? = null, cookie: String? = null) =

@@ -10,8 +10,6 @@ import org.springframework.beans.factory.annotation.Autowired
 import org.springframework.data.redis.core.ReactiveRedisOperations
 import org.springframework.http.HttpHeaders.AUTHORIZATION
 import org.springframework.http.HttpHeaders.SET_COOKIE
-import org.springframework.test.web.reactive.server.expectBody
-import world.iskra.common.auth.domain.UserToken
 import world.iskra.common.auth.provider.PortalUserTokenProvider
 import world.iskra.common.auth.service.PortalSessionService
 import world.iskra.common.auth.util.JwtUtils
@@ -31,8 +29,7 @@ class PortalTest : HostTest() {
 
     @Test
     fun `sign-in sets IS_TID and sign-out ends one session or all of them`() {
-        val first = client.post().uri("/portal/sign-in?userId=portal-out&appId=app-1").exchange()
-            .expectCookie().exists("IS_TID").expectBody<UserToken>().returnResult().responseBody!!.accessToken
+        val first = signIn("/portal/sign-in?userId=portal-out&appId=app-1", cookie = "IS_TID").accessToken
         val second = signIn("/portal/sign-in?userId=portal-out&appId=app-2").accessToken
         val third = JwtUtils.generate("portal-out", key = portalUserTokenProvider.accessTokenKey, claims = claims)
         runBlocking { portalSessionService.save("portal-out", third) }
