@@ -3,6 +3,7 @@ package world.iskra.common.auth
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
+import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Test
 import org.springframework.beans.factory.annotation.Autowired
@@ -28,9 +29,13 @@ class AppTest : HostTest() {
         client.post().uri("/app/refresh?refreshToken={token}", refreshToken).header(APP_ID, "app-1").exchange()
 
     @Test
-    fun `the app refresh token yields a new token pair once`() {
+    fun `the app refresh token yields a new token pair for its own user once`() {
+        Thread.sleep(1000 - System.currentTimeMillis() % 1000)
         val signedIn = signIn("/app/sign-in?userId=user-1", appId = "app-1")
+        signIn("/app/sign-in?userId=user-3", appId = "app-1")
         val renewed = refresh(signedIn.refreshToken).expectStatus().isOk.expectBody<UserToken>().returnResult().responseBody!!
+
+        assertEquals("user-1", renewed.userId)
 
         get("/app/me", renewed.accessToken, appId = "app-1").expectStatus().isOk
         refresh(signedIn.refreshToken).expectStatus().isUnauthorized
