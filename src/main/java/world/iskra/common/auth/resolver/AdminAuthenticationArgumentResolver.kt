@@ -11,6 +11,7 @@ import org.springframework.web.reactive.result.method.HandlerMethodArgumentResol
 import org.springframework.web.server.ServerWebExchange
 import reactor.core.publisher.Mono
 import world.iskra.common.auth.config.property.AdminAuthProperties
+import world.iskra.common.auth.const_.AUTHORIZATION_KEY_ROLES
 import world.iskra.common.auth.domain.user.AuthorizedAdminUser
 import world.iskra.common.auth.exception.AccessDeniedException
 import world.iskra.common.auth.exception.ExpiredAccessTokenException
@@ -59,8 +60,7 @@ class AdminAuthenticationArgumentResolver(
 
             val authorizeMap = AuthUtils.getAuthorizeAnnotation(parameter)
 
-            @Suppress("UNCHECKED_CAST")
-            val roles = authorizeMap["roles"] as Set<String>?
+            val roles = authorizeMap[AUTHORIZATION_KEY_ROLES]
 
             if (roles != null) {
                 val hasRole = authorizeGrpcService.hasRole(

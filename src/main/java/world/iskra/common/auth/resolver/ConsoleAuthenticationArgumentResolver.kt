@@ -11,6 +11,8 @@ import org.springframework.web.reactive.result.method.HandlerMethodArgumentResol
 import org.springframework.web.server.ServerWebExchange
 import reactor.core.publisher.Mono
 import world.iskra.common.auth.config.property.ConsoleAuthProperties
+import world.iskra.common.auth.const_.AUTHORIZATION_KEY_POLICY
+import world.iskra.common.auth.const_.AUTHORIZATION_KEY_ROLES
 import world.iskra.common.auth.domain.enum_.AuthorizationPolicy
 import world.iskra.common.auth.domain.user.AuthorizedConsoleUser
 import world.iskra.common.auth.exception.AccessDeniedException
@@ -79,12 +81,12 @@ class ConsoleAuthenticationArgumentResolver(
 
             val annotationInfo = AuthUtils.getAuthorizeAnnotation(parameter)
 
-            annotationInfo.getOrDefault("roles", null)?.let {
+            annotationInfo[AUTHORIZATION_KEY_ROLES]?.let {
                 if (!authorizeGrpcService.hasRole(user.companyId, user.id, it))
                     throw AccessDeniedException()
             }
 
-            annotationInfo.getOrDefault("policy", null)?.let {
+            annotationInfo[AUTHORIZATION_KEY_POLICY]?.let {
                 // ROLE is dropped here because roles were already checked above. Only APP has a
                 // branch, so any other policy value passes without a check.
                 it.filterNot { policy -> policy == AuthorizationPolicy.ROLE.type }

@@ -9,7 +9,7 @@ import org.springframework.util.Base64Utils
 object AESUtils {
 
     private fun secretKeySpec(secretKey: String): SecretKeySpec =
-        SecretKeySpec(secretKey.toByteArray(), "AES")
+        SecretKeySpec(secretKey.toByteArray(), ALGORITHM)
 
     private val secureRandom = SecureRandom()
 

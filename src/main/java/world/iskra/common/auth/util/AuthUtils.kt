@@ -3,6 +3,8 @@ package world.iskra.common.auth.util
 import java.time.Instant
 import org.springframework.core.MethodParameter
 import org.springframework.http.server.reactive.ServerHttpRequest
+import world.iskra.common.auth.const_.AUTHORIZATION_KEY_POLICY
+import world.iskra.common.auth.const_.AUTHORIZATION_KEY_ROLES
 import world.iskra.common.auth.domain.annotation.Authorize
 import world.iskra.common.auth.exception.AccessTokenEmptyException
 import world.iskra.common.auth.exception.CompanyIdEmptyException
@@ -26,7 +28,7 @@ object AuthUtils {
             throw InvalidAccessTokenException("Invalid `Bearer` type.")
         }
 
-        return token.substring(7).trim { it <= ' ' }
+        return token.substring(AUTHORIZATION_PREFIX.length).trim { it <= ' ' }
     }
 
     fun resolveTokenFromCookie(serverHttpRequest: ServerHttpRequest, cookieName: String): String {
@@ -52,10 +54,10 @@ object AuthUtils {
         val policies = getPoliciesFrom(parameter)
         return buildMap {
             if (roles.isNotEmpty()) {
-                put("roles", roles)
+                put(AUTHORIZATION_KEY_ROLES, roles)
             }
             if (policies.isNotEmpty()) {
-                put("policy", policies)
+                put(AUTHORIZATION_KEY_POLICY, policies)
             }
         }
     }
