@@ -98,7 +98,6 @@ class AppUserTokenProvider(
         // The refresh payload holds only an expiry, so the user id comes from the session store
         // and an unknown token is rejected.
         return appSessionService.getUserIdFromRefreshToken(refreshToken)
-            ?: throw BadRequestException("Invalid refresh token.")
     }
 
     suspend fun refreshUserToken(appId: String, refreshToken: String): UserToken {

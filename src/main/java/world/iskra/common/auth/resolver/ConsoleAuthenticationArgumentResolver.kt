@@ -107,12 +107,12 @@ class ConsoleAuthenticationArgumentResolver(
             // expiry falls within the refresh window set by cookie.refreshAge, so active users are
             // not logged out mid-use. The returned user keeps its verified claims.
             if (AuthUtils.isAfterRefreshExpireTime(user.expiresAt, consoleAuthProperties.cookie.refreshAge)) {
-                val accessTokenClaims =
+                val userToken =
                     consoleUserTokenProvider.generateUserToken(userId = user.id, companyId = user.companyId)
-                consoleSessionService.refresh(user.id, accessToken, accessTokenClaims.accessToken)
+                consoleSessionService.refresh(user.id, accessToken, userToken.accessToken)
 
                 exchange.response.headers[SET_COOKIE] = consoleCookieProvider.generate(
-                    accessTokenClaims.accessToken
+                    userToken.accessToken
                 ).toString()
             }
 

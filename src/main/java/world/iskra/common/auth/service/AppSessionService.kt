@@ -59,12 +59,10 @@ class AppSessionService(
      * A missing or expired refresh session throws instead of returning null.
      */
     suspend fun getUserIdFromRefreshToken(token: String): String {
-        val userId = reactiveRedisOperations.opsForValue()
+        return reactiveRedisOperations.opsForValue()
             .getAndAwait(key = createRefreshTokenKey(token))
             ?.toString()
             ?: throw InvalidAccessTokenException(message = "Cannot find refresh token session.")
-
-        return userId
     }
 
     /**
